@@ -72,7 +72,7 @@ public void draw() {
 
   beginShape();
   for (int i = 1; i < x.length; i++) {
-    vertex(x[i]*width/(float)height, i);
+    vertex(x[i]*width/height, i);
   } 
   endShape();
 
