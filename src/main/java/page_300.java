@@ -5,8 +5,8 @@ public class page_300 extends PApplet {
 // path to the output directory
 String outputdir = "tmp/";
 
-float MouseX = 0;
-float MouseY = 0;
+float targetX = 0;
+float targetY = 0;
 
 float inc = 0;
 
@@ -43,8 +43,8 @@ public void draw() {
     record = true;
   }
 
-  MouseX = random(-200, width+200);
-  MouseY = random(0, height);
+  targetX = random(-200, width+200);
+  targetY = random(0, height);
 
   background(255);
 
@@ -54,7 +54,7 @@ public void draw() {
   } 
  
   // ease towards the random target
-  my += (MouseX - my)*.1f;
+  my += (targetX - my)*.1f;
   y[0] = my;
 
   beginShape();
@@ -67,7 +67,7 @@ public void draw() {
     x[i] = x[i-1];
   } 
  
-  mx += (MouseY - mx)*.1f;
+  mx += (targetY - mx)*.1f;
   x[0] = mx;
 
   beginShape();
